@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.support.v7.app.AppCompatActivity;
+import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -53,7 +54,7 @@ public class StartApp {
         ListAdapter rows = list.getAdapter();
         System.out.println(name + ":");
         for (int i = 0; i < rows.getCount(); i++) {
-            android.view.View row = rows.getView(i, null, list);
+            View row = rows.getView(i, null, list);
             System.out.println("  " + ((TextView) row.findViewById(R.id.briondamediumtext)).getText()
                     + "  " + ((TextView) row.findViewById(R.id.briondasmalltext)).getText());
         }
