@@ -14,6 +14,8 @@ import com.google.android.gms.ads.InterstitialAd;
 public class Splash_brionda extends Activity{
 
     InterstitialAd mInterstitialAd;
+    Thread timerThread;
+    boolean adShown;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -26,30 +28,49 @@ public class Splash_brionda extends Activity{
         mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
+                adShown = true;
                 mInterstitialAd.show();
             }
         });
         mInterstitialAd.loadAd(adrequest1);
 
-        // The finally block starts MainActivity even if the sleep is interrupted, so the switch
-        // always happens once the thread ends.
-        Thread timerThread = new Thread() {
+        // The finally block starts MainActivity once the wait ends, unless the user left the
+        // splash with back or home, which interrupts the thread.
+        timerThread = new Thread() {
             public void run(){
                 try {
                     sleep(12000);
                 } catch (InterruptedException e) {
-                    e.printStackTrace();
+                    interrupt();
                 } finally{
-                    Intent intent = new Intent(Splash_brionda.this, MainActivity.class);
-                    startActivity(intent);
+                    if (!isInterrupted()) {
+                        Intent intent = new Intent(Splash_brionda.this, MainActivity.class);
+                        startActivity(intent);
+                    }
                 }
             }
         };
         timerThread.start();
     }
+    @Override
+    public void onBackPressed() {
+        timerThread.interrupt();
+        super.onBackPressed();
+    }
+
+    /** Home leaves the app; the interstitial's own screen also gives this hint and is not a leave. */
+    @Override
+    protected void onUserLeaveHint() {
+        super.onUserLeaveHint();
+        if (!adShown) {
+            timerThread.interrupt();
+        }
+    }
+
     /**
      * Finishing here removes the splash from the back stack. Any pause, including the interstitial
-     * covering it, finishes it, while the thread still opens MainActivity later.
+     * covering it, finishes it, while the thread still opens MainActivity later, unless the user
+     * left with back or home.
      */
     @Override
     protected void onPause() {

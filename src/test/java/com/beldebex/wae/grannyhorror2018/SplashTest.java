@@ -40,4 +40,20 @@ public class SplashTest {
         splash.pause();
         assertTrue(splash.get().isFinishing());
     }
+
+    @Test
+    public void backOrHomeDuringTheWaitOpensNothing() throws Exception {
+        ActivityController<Splash_brionda> back =
+                Robolectric.buildActivity(Splash_brionda.class).setup();
+        back.get().onBackPressed();
+        back.pause();
+        // Home before the interstitial has come in, while the splash is still in front.
+        ActivityController<Splash_brionda> home =
+                Robolectric.buildActivity(Splash_brionda.class).create().start().resume();
+        home.userLeaving().pause();
+
+        back.get().timerThread.join(13000);
+        home.get().timerThread.join(13000);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
 }
