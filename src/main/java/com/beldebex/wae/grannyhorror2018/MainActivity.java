@@ -116,10 +116,10 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
         });
         mInterstitialAd.loadAd(adrequest1);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        mnavigation_drawer = (DrawerLayout) findViewById(R.id.navigation_drawer);
+        mnavigation_drawer = findViewById(R.id.navigation_drawer);
         mnavigation_drawer.closeDrawers();
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, mnavigation_drawer, R.string.navigation_drawer_open, R.string.navigation_drawer_close) {
             public void onDrawerOpened(View drawerView) {
@@ -134,7 +134,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
 
         // Same id as above, so both fields refer to the one DrawerLayout that holds both the left
         // and the right drawer.
-        mnavigation_drawer_right = (DrawerLayout) findViewById(R.id.navigation_drawer);
+        mnavigation_drawer_right = findViewById(R.id.navigation_drawer);
         mnavigation_drawer_right.closeDrawers();
         ActionBarDrawerToggle toggler = new ActionBarDrawerToggle(this, mnavigation_drawer_right, R.string.navigation_drawer_open, R.string.navigation_drawer_close) {
             public void onDrawerOpened(View drawerView) {
@@ -146,7 +146,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
 
         toggler.syncState();
 
-        ImageView image = (ImageView) findViewById(R.id.imgleft);
+        ImageView image = findViewById(R.id.imgleft);
         image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -166,7 +166,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
 
         // Right list: positions 0 to 4 map to tipsbrionda6 through tipsbrionda10.
         pusat_app aadapterright = new pusat_app(MainActivity.this, mediumtext2, smalltext2, featureimage2);
-        L2 = (ListView) findViewById(R.id.listviewid_right);
+        L2 = findViewById(R.id.listviewid_right);
         L2.setAdapter(aadapterright);
         L2.setOnItemClickListener(this);
         L2.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -265,7 +265,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
                 }
                 // Gravity.END is the right drawer in left-to-right layouts, matching the
                 // Gravity.RIGHT used by the toggle button.
-                DrawerLayout nvdb = (DrawerLayout) findViewById(R.id.navigation_drawer);
+                DrawerLayout nvdb = findViewById(R.id.navigation_drawer);
                 nvdb.closeDrawer(Gravity.END);
             }
         });
@@ -273,7 +273,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
         // Left list: positions 0 to 4 map to tipsbrionda1 through tipsbrionda5, the same mapping
         // onItemClick uses.
         pusat_app aadapter = new pusat_app(MainActivity.this, mediumtext, smalltext, featureimage);
-        listview = (ListView) findViewById(R.id.listviewid_left);
+        listview = findViewById(R.id.listviewid_left);
         listview.setAdapter(aadapter);
         listview.setOnItemClickListener(this);
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -367,12 +367,12 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
                 }
 
                 // Gravity.START is the left drawer in left-to-right layouts.
-                DrawerLayout nvdb = (DrawerLayout) findViewById(R.id.navigation_drawer);
+                DrawerLayout nvdb = findViewById(R.id.navigation_drawer);
                 nvdb.closeDrawer(Gravity.START);
             }
         });
 
-        ImageView image1 = (ImageView) findViewById(R.id.imgright);
+        ImageView image1 = findViewById(R.id.imgright);
         image1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -508,7 +508,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
                 break;
         }
 
-        DrawerLayout nvdb = (DrawerLayout) findViewById(R.id.navigation_drawer);
+        DrawerLayout nvdb = findViewById(R.id.navigation_drawer);
         nvdb.closeDrawer(Gravity.START);
     }
 

@@ -28,11 +28,11 @@ public class briondaguideapp extends Fragment {
         // itself.
         View rootView = inflater.inflate(R.layout.briondaguideapp, container, false);
 
-        AdView alfilerbaner2 = (AdView) rootView.findViewById(R.id.adView);
+        AdView alfilerbaner2 = rootView.findViewById(R.id.adView);
         AdRequest aadRequesta = new AdRequest.Builder().build();
         alfilerbaner2.loadAd(aadRequesta);
 
-        AdView alfilerbaner23 = (AdView) rootView.findViewById(R.id.aadView);
+        AdView alfilerbaner23 = rootView.findViewById(R.id.aadView);
         AdRequest aadRequesta3 = new AdRequest.Builder().build();
         alfilerbaner23.loadAd(aadRequesta3);
 

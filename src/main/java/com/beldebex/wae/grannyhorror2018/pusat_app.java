@@ -37,9 +37,9 @@ public class pusat_app extends ArrayAdapter<String> {
         // no effect.
         View rowView = inflater.inflate(R.layout.pusat_app, null, true);
 
-        TextView txtTitle = (TextView) rowView.findViewById(R.id.briondamediumtext);
-        ImageView imageView = (ImageView) rowView.findViewById(R.id.featureimage);
-        TextView textView = (TextView) rowView.findViewById(R.id.briondasmalltext);
+        TextView txtTitle = rowView.findViewById(R.id.briondamediumtext);
+        ImageView imageView = rowView.findViewById(R.id.featureimage);
+        TextView textView = rowView.findViewById(R.id.briondasmalltext);
 
         txtTitle.setText(mediumtext[position]);
         imageView.setImageResource(featureimage[position]);
