@@ -107,14 +107,13 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
         // not overridden, so a failed load shows nothing.
         mInterstitialAd = new InterstitialAd(MainActivity.this);
         mInterstitialAd.setAdUnitId(getResources().getString(R.string.inter_brionda));
-        AdRequest adrequest1 = new AdRequest.Builder().build();
         mInterstitialAd.setAdListener(new AdListener(){
             @Override
             public void onAdLoaded() {
                 mInterstitialAd.show();
             }
         });
-        mInterstitialAd.loadAd(adrequest1);
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -185,14 +184,13 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
                         // navigation can bring up a full-screen ad.
                         mInterstitialAd = new InterstitialAd(MainActivity.this);
                         mInterstitialAd.setAdUnitId(getResources().getString(R.string.inter_brionda));
-                        AdRequest adrequest1 = new AdRequest.Builder().build();
                         mInterstitialAd.setAdListener(new AdListener() {
                             @Override
                             public void onAdLoaded() {
                                 mInterstitialAd.show();
                             }
                         });
-                        mInterstitialAd.loadAd(adrequest1);
+                        mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
                         break;
 
@@ -202,14 +200,13 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
 
                         mInterstitialAd = new InterstitialAd(MainActivity.this);
                         mInterstitialAd.setAdUnitId(getResources().getString(R.string.inter_brionda));
-                        AdRequest adrequest133 = new AdRequest.Builder().build();
                         mInterstitialAd.setAdListener(new AdListener() {
                             @Override
                             public void onAdLoaded() {
                                 mInterstitialAd.show();
                             }
                         });
-                        mInterstitialAd.loadAd(adrequest133);
+                        mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
                         break;
 
@@ -219,14 +216,13 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
 
                         mInterstitialAd = new InterstitialAd(MainActivity.this);
                         mInterstitialAd.setAdUnitId(getResources().getString(R.string.inter_brionda));
-                        AdRequest adrequest13 = new AdRequest.Builder().build();
                         mInterstitialAd.setAdListener(new AdListener() {
                             @Override
                             public void onAdLoaded() {
                                 mInterstitialAd.show();
                             }
                         });
-                        mInterstitialAd.loadAd(adrequest13);
+                        mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
                         break;
 
@@ -236,14 +232,13 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
 
                         mInterstitialAd = new InterstitialAd(MainActivity.this);
                         mInterstitialAd.setAdUnitId(getResources().getString(R.string.inter_brionda));
-                        AdRequest adrequest122 = new AdRequest.Builder().build();
                         mInterstitialAd.setAdListener(new AdListener() {
                             @Override
                             public void onAdLoaded() {
                                 mInterstitialAd.show();
                             }
                         });
-                        mInterstitialAd.loadAd(adrequest122);
+                        mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
                         break;
                     case 4:
@@ -252,14 +247,13 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
 
                         mInterstitialAd = new InterstitialAd(MainActivity.this);
                         mInterstitialAd.setAdUnitId(getResources().getString(R.string.inter_brionda));
-                        AdRequest adrequest12 = new AdRequest.Builder().build();
                         mInterstitialAd.setAdListener(new AdListener() {
                             @Override
                             public void onAdLoaded() {
                                 mInterstitialAd.show();
                             }
                         });
-                        mInterstitialAd.loadAd(adrequest12);
+                        mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
                         break;
                 }
@@ -287,14 +281,13 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
 
                         mInterstitialAd = new InterstitialAd(MainActivity.this);
                         mInterstitialAd.setAdUnitId(getResources().getString(R.string.inter_brionda));
-                        AdRequest adrequest11 = new AdRequest.Builder().build();
                         mInterstitialAd.setAdListener(new AdListener() {
                             @Override
                             public void onAdLoaded() {
                                 mInterstitialAd.show();
                             }
                         });
-                        mInterstitialAd.loadAd(adrequest11);
+                        mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
                         break;
 
@@ -304,14 +297,13 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
 
                         mInterstitialAd = new InterstitialAd(MainActivity.this);
                         mInterstitialAd.setAdUnitId(getResources().getString(R.string.inter_brionda));
-                        AdRequest adrequest1W1 = new AdRequest.Builder().build();
                         mInterstitialAd.setAdListener(new AdListener() {
                             @Override
                             public void onAdLoaded() {
                                 mInterstitialAd.show();
                             }
                         });
-                        mInterstitialAd.loadAd(adrequest1W1);
+                        mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
                         break;
 
@@ -321,14 +313,13 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
 
                         mInterstitialAd = new InterstitialAd(MainActivity.this);
                         mInterstitialAd.setAdUnitId(getResources().getString(R.string.inter_brionda));
-                        AdRequest adrequest1QQ1 = new AdRequest.Builder().build();
                         mInterstitialAd.setAdListener(new AdListener() {
                             @Override
                             public void onAdLoaded() {
                                 mInterstitialAd.show();
                             }
                         });
-                        mInterstitialAd.loadAd(adrequest1QQ1);
+                        mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
                         break;
 
@@ -338,14 +329,13 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
 
                         mInterstitialAd = new InterstitialAd(MainActivity.this);
                         mInterstitialAd.setAdUnitId(getResources().getString(R.string.inter_brionda));
-                        AdRequest adrequest1Q1 = new AdRequest.Builder().build();
                         mInterstitialAd.setAdListener(new AdListener() {
                             @Override
                             public void onAdLoaded() {
                                 mInterstitialAd.show();
                             }
                         });
-                        mInterstitialAd.loadAd(adrequest1Q1);
+                        mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
                         break;
                     case 4:
@@ -354,14 +344,13 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
 
                         mInterstitialAd = new InterstitialAd(MainActivity.this);
                         mInterstitialAd.setAdUnitId(getResources().getString(R.string.inter_brionda));
-                        AdRequest adrequest1A1 = new AdRequest.Builder().build();
                         mInterstitialAd.setAdListener(new AdListener() {
                             @Override
                             public void onAdLoaded() {
                                 mInterstitialAd.show();
                             }
                         });
-                        mInterstitialAd.loadAd(adrequest1A1);
+                        mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
                         break;
                 }
@@ -428,14 +417,13 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
 
                 mInterstitialAd = new InterstitialAd(MainActivity.this);
                 mInterstitialAd.setAdUnitId(getResources().getString(R.string.inter_brionda));
-                AdRequest adrequest11 = new AdRequest.Builder().build();
                 mInterstitialAd.setAdListener(new AdListener() {
                     @Override
                     public void onAdLoaded() {
                         mInterstitialAd.show();
                     }
                 });
-                mInterstitialAd.loadAd(adrequest11);
+                mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
                 break;
 
@@ -445,14 +433,13 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
 
                 mInterstitialAd = new InterstitialAd(MainActivity.this);
                 mInterstitialAd.setAdUnitId(getResources().getString(R.string.inter_brionda));
-                AdRequest adrequest1W1 = new AdRequest.Builder().build();
                 mInterstitialAd.setAdListener(new AdListener() {
                     @Override
                     public void onAdLoaded() {
                         mInterstitialAd.show();
                     }
                 });
-                mInterstitialAd.loadAd(adrequest1W1);
+                mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
                 break;
 
@@ -462,14 +449,13 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
 
                 mInterstitialAd = new InterstitialAd(MainActivity.this);
                 mInterstitialAd.setAdUnitId(getResources().getString(R.string.inter_brionda));
-                AdRequest adrequest1QQ1 = new AdRequest.Builder().build();
                 mInterstitialAd.setAdListener(new AdListener() {
                     @Override
                     public void onAdLoaded() {
                         mInterstitialAd.show();
                     }
                 });
-                mInterstitialAd.loadAd(adrequest1QQ1);
+                mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
                 break;
 
@@ -479,14 +465,13 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
 
                 mInterstitialAd = new InterstitialAd(MainActivity.this);
                 mInterstitialAd.setAdUnitId(getResources().getString(R.string.inter_brionda));
-                AdRequest adrequest1Q1 = new AdRequest.Builder().build();
                 mInterstitialAd.setAdListener(new AdListener() {
                     @Override
                     public void onAdLoaded() {
                         mInterstitialAd.show();
                     }
                 });
-                mInterstitialAd.loadAd(adrequest1Q1);
+                mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
                 break;
 
@@ -496,14 +481,13 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
 
                 mInterstitialAd = new InterstitialAd(MainActivity.this);
                 mInterstitialAd.setAdUnitId(getResources().getString(R.string.inter_brionda));
-                AdRequest adrequest1A1 = new AdRequest.Builder().build();
                 mInterstitialAd.setAdListener(new AdListener() {
                     @Override
                     public void onAdLoaded() {
                         mInterstitialAd.show();
                     }
                 });
-                mInterstitialAd.loadAd(adrequest1A1);
+                mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
                 break;
         }

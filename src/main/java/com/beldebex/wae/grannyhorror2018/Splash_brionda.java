@@ -24,7 +24,6 @@ public class Splash_brionda extends Activity{
 
         mInterstitialAd = new InterstitialAd(Splash_brionda.this);
         mInterstitialAd.setAdUnitId(getResources().getString(R.string.inter_brionda));
-        AdRequest adrequest1 = new AdRequest.Builder().build();
         mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
@@ -32,7 +31,7 @@ public class Splash_brionda extends Activity{
                 mInterstitialAd.show();
             }
         });
-        mInterstitialAd.loadAd(adrequest1);
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
         // The finally block starts MainActivity once the wait ends, unless the user left the
         // splash with back or home, which interrupts the thread.

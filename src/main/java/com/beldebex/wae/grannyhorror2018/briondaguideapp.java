@@ -28,13 +28,11 @@ public class briondaguideapp extends Fragment {
         // itself.
         View rootView = inflater.inflate(R.layout.briondaguideapp, container, false);
 
-        AdView alfilerbaner2 = rootView.findViewById(R.id.adView);
-        AdRequest aadRequesta = new AdRequest.Builder().build();
-        alfilerbaner2.loadAd(aadRequesta);
+        AdView firstBanner = rootView.findViewById(R.id.adView);
+        firstBanner.loadAd(new AdRequest.Builder().build());
 
-        AdView alfilerbaner23 = rootView.findViewById(R.id.aadView);
-        AdRequest aadRequesta3 = new AdRequest.Builder().build();
-        alfilerbaner23.loadAd(aadRequesta3);
+        AdView secondBanner = rootView.findViewById(R.id.aadView);
+        secondBanner.loadAd(new AdRequest.Builder().build());
 
         return rootView;
 
